@@ -1,0 +1,145 @@
+package book;
+
+import java.io.InputStream;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Image;
+
+public class ThemeImages {
+	
+	String fileText;
+	Vector entries;
+	StringBuffer temp;
+byte[] main, chunk;
+
+int transit = 0;
+int readCount = 0;
+Image image = null;
+
+
+	
+	/**
+	 * /thm/data holds one decimal length per '\n'-ended line. Entries 0..15 are piece sizes, and
+	 * entry 16 is the size of /thm/img. A last line without '\n' is not kept.
+	 */
+	ThemeImages(){
+		entries = new Vector();
+		temp = new StringBuffer();
+fileText = new TextLoader().bc("/thm/data");
+ for(int i=0; i<fileText.length(); i++){
+			if(fileText.charAt(i) == '\n'){
+				entries.addElement(temp.toString());
+				temp = new StringBuffer();
+			}else{
+				temp.append(fileText.charAt(i));
+			}
+			
+		}
+ temp = new StringBuffer();
+ main = readResource("/thm/img", Integer.parseInt((String)entries.elementAt(16))); 
+
+	}
+
+	/**
+	 * Any exception here ends the whole MIDlet.
+	 */
+	public byte[] readResource(String path, int len) {
+	byte[] data = new byte[len];
+		InputStream stream = getClass().getResourceAsStream(path);
+		try {
+			stream.read(data);
+		} catch (Exception e) {
+			Main.quitApp();
+		}
+		return data;
+	}
+
+
+		/**
+		 * Pieces lie back to back, and transit is the running offset, so calls must go 0, 1, 2…
+		 * with each made once. E.g. sizes 120 and 40 put piece 1 at offset 120.
+		 */
+		public void ww(int nomor){
+			chunk = new byte[Integer.parseInt((String) entries.elementAt(nomor))];
+			for(int i = 0; i<chunk.length; i++){
+					chunk[i] = main[i+transit];
+			}
+			image = Image.createImage(chunk,0,chunk.length);
+			transit = transit + Integer.parseInt((String)entries.elementAt(nomor));
+			}
+		
+		
+		public Image hl(){
+		ww(0);
+		return image;
+		}
+		public Image hm(){
+		ww(1);
+		return image;
+		}
+		public Image hr(){
+		ww(2);
+		return image;
+		}
+		public Image ntl(){
+		ww(3);
+		return image;
+		}
+		public Image ntm(){
+		ww(4);
+		return image;
+		}
+		public Image ntr(){
+		ww(5);
+		return image;
+		}
+		public Image nsl(){
+		ww(6);
+		return image;
+		}
+		public Image nsr(){
+		ww(7);
+		return image;
+		}
+		public Image nbl(){
+		ww(8);
+		return image;
+		}
+		public Image nbm(){
+		ww(9);
+		return image;
+		}
+		public Image nbr(){
+		ww(10);
+		return image;
+		}
+		public Image da(){
+		ww(11);
+		return image;
+		}
+		public Image db(){
+		ww(12);
+		return image;
+		}
+		public Image bl(){
+		ww(13);
+		return image;
+		}
+		public Image bm(){
+		ww(14);
+		return image;
+		}
+		public Image br(){
+		ww(15);
+		return image;
+		}
+		
+		/**
+		 * After this, ww can no longer run because the blob is gone.
+		 */
+		public void rs(){
+		image = null;
+		main = null;
+		fileText = null;
+		}
+}
