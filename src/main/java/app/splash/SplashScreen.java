@@ -1,4 +1,4 @@
-package c;
+package app.splash;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.TiledLayer;
 
-public class sc extends Canvas {
+public class SplashScreen extends Canvas {
 
     private Display display;
     private Displayable next;
@@ -31,7 +31,7 @@ int canvasWidth  = 0;
 
 	String label;
 
-    public sc(Display display, Displayable next) {
+    public SplashScreen(Display display, Displayable next) {
         this.setFullScreenMode(true);
                 canvasWidth  = this.getWidth();
 			canvasHeight = this.getHeight();
@@ -114,13 +114,13 @@ g.drawString("KITAB",(canvasWidth - font.stringWidth("KITAB"))/2,8, 0);
     // Closes the splash screen once the delay has passed.
     private static class CountDown extends TimerTask {
 
-        private final sc splashScreen;
+        private final SplashScreen splashScreen;
 
         public void run() {
             splashScreen.dismiss();
         }
 
-        private CountDown(sc splashScreen) {
+        private CountDown(SplashScreen splashScreen) {
             this.splashScreen = splashScreen;
         }
     }
