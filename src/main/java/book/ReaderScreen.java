@@ -137,7 +137,7 @@ class ReaderScreen extends Canvas {
 				rd();
 				repaint();
 
-			} else if ((keyCode == -3 || keyCode == 52 || keyCode == 102 || keyCode == 75)
+			} else if ((keyCode == -3 || keyCode == 52 || keyCode == 102 || keyCode == 70)
 					&& (chapterIndex > 0)) {
 
 				chapterIndex--;
