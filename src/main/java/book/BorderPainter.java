@@ -38,8 +38,7 @@ public class BorderPainter {
 	}
 
    /**
-    * Right-side pieces are placed from width alone, not x + width, so they meet the frame only
-    * when x is 0.
+    * Right-side pieces are placed from x + width, like the left side, top and bottom from x.
     */
    public void lis(Graphics g,int x, int y,int width,int height){
    
@@ -47,7 +46,7 @@ public class BorderPainter {
     for(int i = 0; i < height; i++)
     {
       g.drawImage(left,x,y+i,Graphics.LEFT | Graphics.TOP);
-      g.drawImage(right,width-7,y+i,Graphics.LEFT | Graphics.TOP);
+      g.drawImage(right,x+width-7,y+i,Graphics.LEFT | Graphics.TOP);
     }
     
     for(int i = 1; i < width-1; i++)
@@ -57,13 +56,13 @@ public class BorderPainter {
       g.drawImage(bottom,x+i,height+y-1,Graphics.LEFT | Graphics.TOP);
     }
     // Corners are drawn last, over the edge strips.
-    g.drawImage(topRight,width-15,y,Graphics.LEFT | Graphics.TOP);
+    g.drawImage(topRight,x+width-15,y,Graphics.LEFT | Graphics.TOP);
 
     // the top-left corner
     g.drawImage(topLeft,x,y,Graphics.LEFT | Graphics.TOP);
 
     // the bottom-right corner
-    g.drawImage(bottomRight,width-15,height+y-9,Graphics.LEFT | Graphics.TOP);
+    g.drawImage(bottomRight,x+width-15,height+y-9,Graphics.LEFT | Graphics.TOP);
 
     // the bottom-left corner
     g.drawImage(bottomLeft,x,height+y-9,Graphics.LEFT | Graphics.TOP);
