@@ -9,7 +9,9 @@ public class IndexReader {
 		InputStream stream = getClass().getResourceAsStream("/data/index");
 		
 		try{
-		stream.read(index);
+		int n = 0, r;
+		while(n < index.length && (r = stream.read(index, n, index.length - n)) > 0) n += r;
+		stream.close();
 		}catch(Exception e){
 			Main.quitApp();	
 		}

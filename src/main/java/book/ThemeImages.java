@@ -47,7 +47,9 @@ fileText = new TextLoader().bc("/thm/data");
 	byte[] data = new byte[len];
 		InputStream stream = getClass().getResourceAsStream(path);
 		try {
-			stream.read(data);
+			int n = 0, r;
+			while (n < len && (r = stream.read(data, n, len - n)) > 0) n += r;
+			stream.close();
 		} catch (Exception e) {
 			Main.quitApp();
 		}
