@@ -40,7 +40,9 @@ public class TextWrapper {
 	public Vector wrap(String text, int paperWidth) {
 		// text must contain spaces and end with one. Words are cut at spaces and keep their
 		// trailing space, and the last line is emitted only when the final space is reached. A
-		// word starting with '\n' forces the current line out first.
+		// word starting with '\n' forces the current line out first. The loop ends on the last word
+		// without keeping it, so a space is added when that word is not blank.
+		if (text.substring(text.lastIndexOf(' ', text.length() - 2) + 1).trim().length() > 0) text += " ";
 		lines = new Vector();
 		int lineCount = 0;
 		int lineWidth = 0;

@@ -32,6 +32,7 @@ public class TextWrapperTest {
 			joined.append(line);
 		}
 		assertEquals(text, joined.toString());
+		assertEquals(Arrays.asList("satu dua "), wrapper.wrap("satu dua ", 500));
 	}
 
 	@Test
