@@ -133,7 +133,7 @@ public class UiImages {
 		gr.drawImage(decalTopRight, b - decalTopRight.getWidth() - 8, 7,
 				Graphics.LEFT | Graphics.TOP);
 		gr.drawImage(decalBottomLeft, 8,
-				c - decalTopRight.getHeight() - 7, Graphics.LEFT | Graphics.TOP);
+				c - decalBottomLeft.getHeight() - 7, Graphics.LEFT | Graphics.TOP);
 		// Tiles step 2 pixels from x=8. E.g. b=240 gives 113 tiles, the last at 232 = b-8, where
 		// the corner starts.
 		for (int i = 0; i < ((b - 16) / 2 + 1); i++) {
