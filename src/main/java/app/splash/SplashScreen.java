@@ -60,7 +60,7 @@ int canvasWidth  = 0;
 
     protected void paint(Graphics g) {
 
-g.setColor(0xFFFFF);
+g.setColor(0xFFFFFF);
 g.fillRect(0, 0, getWidth(), getHeight());
 
 g.setColor(0xff6565);
