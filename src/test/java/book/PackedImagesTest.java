@@ -3,7 +3,6 @@ package book;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import java.io.DataInputStream;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,9 +25,7 @@ public class PackedImagesTest {
 		PackedImages packed = new PackedImages();
 		String text = packed.tix();
 		assertEquals(2455, text.length());
-		byte[] stored = new byte[2455];
-		new DataInputStream(getClass().getResourceAsStream("/data/index")).readFully(stored);
-		assertEquals(new String(stored, "US-ASCII"), text);
+		assertEquals(new String(stored("/data/index"), 0, 2455, "US-ASCII"), text);
 		Image[] images = { packed.def(), packed.br(), packed.mr(), packed.hj(), packed.lh(), packed.bg() };
 		Set colours = new HashSet();
 		for (int i = 0; i < images.length; i++) {
