@@ -116,8 +116,7 @@ class ReaderScreen extends Canvas {
 		{
 			Main.quitApp();
 		} else {
-			// 54 is the digit 6; 52, 50 and 56 below are 4, 2 and 8.
-			if ((keyCode == -4 || keyCode == 54 || keyCode == 104 || keyCode == 72)
+			if ((keyCode == -4 || keyCode == KEY_NUM6 || keyCode == 104 || keyCode == 72)
 					&& (chapterIndex < 69)) {
 
 				// Chapters run 0..69. awal + fokus always equals chapterIndex: fokus stays within
@@ -137,7 +136,7 @@ class ReaderScreen extends Canvas {
 				rd();
 				repaint();
 
-			} else if ((keyCode == -3 || keyCode == 52 || keyCode == 102 || keyCode == 70)
+			} else if ((keyCode == -3 || keyCode == KEY_NUM4 || keyCode == 102 || keyCode == 70)
 					&& (chapterIndex > 0)) {
 
 				chapterIndex--;
@@ -156,13 +155,13 @@ class ReaderScreen extends Canvas {
 				rd();
 				repaint();
 
-			} else if (keyCode == -1 || keyCode == 50 || keyCode == 116
+			} else if (keyCode == -1 || keyCode == KEY_NUM2 || keyCode == 116
 					|| keyCode == 84) {
 				if (begin > 0) {
 					begin--;
 					repaint();
 				}
-			} else if (keyCode == -2 || keyCode == 56 || keyCode == 118
+			} else if (keyCode == -2 || keyCode == KEY_NUM8 || keyCode == 118
 					|| keyCode == 86) {
 
 				// Scrolls down only while more than baris lines remain from begin.
