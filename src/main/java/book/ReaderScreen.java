@@ -176,7 +176,6 @@ class ReaderScreen extends Canvas {
 	/* chapter number bar at the bottom and the title at the top */
 
 	public void hlis(Graphics g) {
-		int wd = threeDigitWidth;
 		// Cell x is 9 + index*threeDigitWidth. y centres the text in the bar, e.g. 320 - (24-14)/2
 		// - 14 = 301.
 		int pos = 9;
@@ -189,13 +188,13 @@ class ReaderScreen extends Canvas {
 			// The focused cell shows chapterIndex, which equals awal + fokus, with a filled
 			// background.
 			if (x == fokus) {
-				buttonPainter.rect(g, row.initj[chapterIndex], pos + x * wd,
+				buttonPainter.rect(g, row.initj[chapterIndex], pos + x * threeDigitWidth,
 						(screenHeight - (barHeight - fontHeight) / 2
 								- fontHeight), threeDigitWidth, fontHeight, 0,
 						(74 << 16) | (251 << 8) | 255, (116 << 16) | (56 << 8)
 								| 0, true);
 			} else {
-				buttonPainter.rect(g, row.initj[awal + x], pos + x * wd,
+				buttonPainter.rect(g, row.initj[awal + x], pos + x * threeDigitWidth,
 						(screenHeight - (barHeight - fontHeight) / 2
 								- fontHeight), threeDigitWidth, fontHeight, 0,
 						(116 << 16) | (56 << 8) | 0, (252 << 16)
@@ -205,7 +204,6 @@ class ReaderScreen extends Canvas {
 		g.setColor((32 << 16) | (32 << 8) | 32);
 		Font fnt = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
 				Font.SIZE_SMALL);
-		int sh = fnt.getHeight();
 		g.setFont(fnt);
 		// Centred in the 30-pixel header using textFont's height.
 		g.drawString("KITAB TAUHID", 36, (30 - fontHeight) / 2,

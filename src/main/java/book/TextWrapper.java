@@ -68,21 +68,17 @@ public class TextWrapper {
 				// append the collected words as one line
 				if (cond == 1) { //condition
 
-					String mergeLinesx = hapusChar(mergeLines, '#');
 					lines
 							.addElement("#"
-									+ (mergeLinesx.substring(0, mergeLinesx
-											.length())));
+									+ hapusChar(mergeLines, '#'));
 				} else if (cond == 2) {
 
-					String mergeLinesx = hapusChar(mergeLines, '~');
 					lines.addElement("~"
-							+ (mergeLinesx.substring(0, mergeLinesx.length())));
+							+ hapusChar(mergeLines, '~'));
 				} else if (cond == 3) {
 
-					String mergeLinesx = hapusChar(mergeLines, '|');
 					lines.addElement("|"
-							+ (mergeLinesx.substring(0, mergeLinesx.length())));
+							+ hapusChar(mergeLines, '|'));
 				} else {
 
 					lines.addElement(mergeLines);
@@ -119,20 +115,16 @@ public class TextWrapper {
 			if (stopIndex == (text.length() - 1)) {
 				if (cond == 1) {
 
-					String mergeLinesx = hapusChar(mergeLines, '#');
 					lines
 							.addElement("#"
-									+ (mergeLinesx.substring(0, mergeLinesx
-											.length())));
+									+ hapusChar(mergeLines, '#'));
 				} else if (cond == 2) {
-					String mergeLinesx = hapusChar(mergeLines, '~');
 					lines.addElement("~"
-							+ (mergeLinesx.substring(0, mergeLinesx.length())));
+							+ hapusChar(mergeLines, '~'));
 				} else if (cond == 3) {
 
-					String mergeLinesx = hapusChar(mergeLines, '|');
 					lines.addElement("|"
-							+ (mergeLinesx.substring(0, mergeLinesx.length())));
+							+ hapusChar(mergeLines, '|'));
 				} else {
 
 					lines.addElement(mergeLines);

@@ -184,7 +184,6 @@ public class UiImages {
 	 * Tile count for s_b; e.g. width 240 gives 224.
 	 */
 	public void cal(int screenWidth) {
-		int widthMin = (screenWidth - 17) + 1;
-		barMiddleCount = widthMin;
+		barMiddleCount = (screenWidth - 17) + 1;
 	}
 }
