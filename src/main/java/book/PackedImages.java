@@ -35,13 +35,13 @@ index = indexReader.readIndex();
 	
 	}
 	
-	public String tix(){	
-		String objInt = "";
+	public String indexText(){	
+		String text = "";
 		for(int i=0; i<idx.length; i++){
 			idx[i] = index[i];
-			objInt += (char)idx[i];
+			text += (char)idx[i];
 		}
-		return objInt;
+		return text;
 	}
 	
 	public Image def(){

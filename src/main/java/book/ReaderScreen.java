@@ -50,20 +50,20 @@ class ReaderScreen extends Canvas {
 		uiImages = new UiImages();
 		buttonPainter = new ButtonPainter();
 
-		// load must run before s_b, head and note, which build their images from the loaded
+		// load must run before bar, head and note, which build their images from the loaded
 		// pieces.
 		uiImages.load();
 		fontHeight = textFont.getHeight();
 		barHeight = 24;
 		screenWidth = getWidth();
 		screenHeight = getHeight();
-		barImage = uiImages.s_b(screenWidth);
+		barImage = uiImages.bar(screenWidth);
 		head = uiImages.head(screenWidth);
 		arrowImage = uiImages.arr();
 		arrowImageAlt = uiImages.arr1();
 		note = uiImages.note(screenWidth, screenHeight - 54);
 		//  ini buat release image set null
-		uiImages.rs();
+		uiImages.release();
 		threeDigitWidth = textFont.stringWidth("000");
 		twoDigitWidth = textFont.stringWidth("00");
 		chapterIndex = 0;
@@ -72,7 +72,7 @@ class ReaderScreen extends Canvas {
 		textLoader = new TextLoader();
 		wrapper = new TextWrapper();
 		// Size 0 is SIZE_SMALL, the same as textFont, so wrapped widths agree with drawn widths.
-		wrapper.wfnt(0);
+		wrapper.setFontSize(0);
 		lines = new Vector();
 		rd();
 		cal();
@@ -80,11 +80,11 @@ class ReaderScreen extends Canvas {
 	}
 
 	public void rd() {
-		text = textLoader.bc(chapterIndex);
-		textLoader.rs();
+		text = textLoader.read(chapterIndex);
+		textLoader.reset();
 		// Text is drawn from x=10, so 15 pixels are held back from the wrap width.
 		lines = wrapper.wrap(text, (screenWidth - 15));
-		wrapper.rs();
+		wrapper.reset();
 
 	}
 
@@ -103,11 +103,11 @@ class ReaderScreen extends Canvas {
 
 		}
 
-		hlis(g);
+		drawBarAndTitle(g);
 		panah(g);
 		// Set after the header, bar and arrows, so only the text is clipped to the note area.
 		g.setClip(5, 39, screenWidth - 13, screenHeight - 69);
-		g_jdl(g, begin);
+		drawText(g, begin);
 	}
 
 	public void keyPressed(int keyCode) {
@@ -175,7 +175,7 @@ class ReaderScreen extends Canvas {
 
 	/* chapter number bar at the bottom and the title at the top */
 
-	public void hlis(Graphics g) {
+	public void drawBarAndTitle(Graphics g) {
 		// Cell x is 9 + index*threeDigitWidth. y centres the text in the bar, e.g. 320 - (24-14)/2
 		// - 14 = 301.
 		int pos = 9;
@@ -188,13 +188,13 @@ class ReaderScreen extends Canvas {
 			// The focused cell shows chapterIndex, which equals awal + fokus, with a filled
 			// background.
 			if (x == fokus) {
-				buttonPainter.rect(g, row.initj[chapterIndex], pos + x * threeDigitWidth,
+				buttonPainter.rect(g, row.labels[chapterIndex], pos + x * threeDigitWidth,
 						(screenHeight - (barHeight - fontHeight) / 2
 								- fontHeight), threeDigitWidth, fontHeight, 0,
 						(74 << 16) | (251 << 8) | 255, (116 << 16) | (56 << 8)
 								| 0, true);
 			} else {
-				buttonPainter.rect(g, row.initj[awal + x], pos + x * threeDigitWidth,
+				buttonPainter.rect(g, row.labels[awal + x], pos + x * threeDigitWidth,
 						(screenHeight - (barHeight - fontHeight) / 2
 								- fontHeight), threeDigitWidth, fontHeight, 0,
 						(116 << 16) | (56 << 8) | 0, (252 << 16)
@@ -212,7 +212,7 @@ class ReaderScreen extends Canvas {
 
 	/*== draw the lines of text on the screen  ==*/
 
-	public void g_jdl(Graphics g, int begin) {
+	public void drawText(Graphics g, int begin) {
 		int nxt = 40;
 		int count = 0;
 		g.setFont(textFont);
@@ -228,7 +228,7 @@ class ReaderScreen extends Canvas {
 				g.setColor(255 << 16);
 				String line2 = line.substring(1, line.length());
 				// untuk menghitung lebar baris
-				int w = wrapper.ws(line2);
+				int w = wrapper.stringWidth(line2);
 				// untuk membuat baris tengah
 				g.drawString(line2, ((screenWidth - w) / 2), textTop + (nxt),
 						Graphics.TOP | Graphics.LEFT);

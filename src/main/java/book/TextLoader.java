@@ -6,7 +6,7 @@ public class TextLoader {
 
 	StringBuffer buffer;
 
-	public String bc(int index) {
+	public String read(int index) {
 		buffer = new StringBuffer();
 
 		// Chapters live in /data/b0 onward. A missing one gives a null stream; the read then
@@ -30,7 +30,7 @@ public class TextLoader {
 		return buffer.toString();
 	}
 
-	public String bc(String url) {
+	public String read(String url) {
 		buffer = new StringBuffer();
 
 		InputStream stream = getClass().getResourceAsStream(url);
@@ -47,7 +47,7 @@ public class TextLoader {
 		return buffer.toString();
 	}
 
-	public void rs() {
+	public void reset() {
 		buffer = new StringBuffer();
 	}
 }

@@ -14,7 +14,7 @@ public class TextWrapper {
 	/**
 	 * Sizes outside 0..2 keep the current font.
 	 */
-	public void wfnt(int size) {
+	public void setFontSize(int size) {
 		switch (size) {
 		case 0:
 			font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN,
@@ -63,7 +63,7 @@ public class TextWrapper {
 		}
 		while (stopIndex != -1) {
 			// measure a word
-			lineWidth += ws(word);
+			lineWidth += stringWidth(word);
 			if (lineWidth > paperWidth || isAfterNewLine) {
 				// append the collected words as one line
 				if (cond == 1) { //condition
@@ -84,7 +84,7 @@ public class TextWrapper {
 					lines.addElement(mergeLines);
 				}
 				mergeLines = word;
-				lineWidth = ws(word);
+				lineWidth = stringWidth(word);
 
 				// cond is reset only at a newline, after the flush, so the marker check below can
 				// start the next paragraph's style.
@@ -150,14 +150,14 @@ public class TextWrapper {
 	/**
 	 * A leading style marker is not counted in the width.
 	 */
-	public int ws(String word) {
+	public int stringWidth(String word) {
 		if (word.charAt(0) == '#' || word.charAt(0) == '~'
 				|| word.charAt(0) == '|')
 			word = word.substring(1, word.length());
 		return font.stringWidth(word);
 	}
 
-	public void rs() {
+	public void reset() {
 		lines = new Vector();
 	}
 

@@ -25,7 +25,7 @@ Image image = null;
 	ThemeImages(){
 		entries = new Vector();
 		temp = new StringBuffer();
-fileText = new TextLoader().bc("/thm/data");
+fileText = new TextLoader().read("/thm/data");
  for(int i=0; i<fileText.length(); i++){
 			if(fileText.charAt(i) == '\n'){
 				entries.addElement(temp.toString());
@@ -61,7 +61,7 @@ fileText = new TextLoader().bc("/thm/data");
 		 * Pieces lie back to back, and transit is the running offset, so calls must go 0, 1, 2…
 		 * with each made once. E.g. sizes 120 and 40 put piece 1 at offset 120.
 		 */
-		public void ww(int nomor){
+		public void loadPiece(int nomor){
 			chunk = new byte[Integer.parseInt((String) entries.elementAt(nomor))];
 			for(int i = 0; i<chunk.length; i++){
 					chunk[i] = main[i+transit];
@@ -72,74 +72,74 @@ fileText = new TextLoader().bc("/thm/data");
 		
 		
 		public Image hl(){
-		ww(0);
+		loadPiece(0);
 		return image;
 		}
 		public Image hm(){
-		ww(1);
+		loadPiece(1);
 		return image;
 		}
 		public Image hr(){
-		ww(2);
+		loadPiece(2);
 		return image;
 		}
 		public Image ntl(){
-		ww(3);
+		loadPiece(3);
 		return image;
 		}
 		public Image ntm(){
-		ww(4);
+		loadPiece(4);
 		return image;
 		}
 		public Image ntr(){
-		ww(5);
+		loadPiece(5);
 		return image;
 		}
 		public Image nsl(){
-		ww(6);
+		loadPiece(6);
 		return image;
 		}
 		public Image nsr(){
-		ww(7);
+		loadPiece(7);
 		return image;
 		}
 		public Image nbl(){
-		ww(8);
+		loadPiece(8);
 		return image;
 		}
 		public Image nbm(){
-		ww(9);
+		loadPiece(9);
 		return image;
 		}
 		public Image nbr(){
-		ww(10);
+		loadPiece(10);
 		return image;
 		}
 		public Image da(){
-		ww(11);
+		loadPiece(11);
 		return image;
 		}
 		public Image db(){
-		ww(12);
+		loadPiece(12);
 		return image;
 		}
 		public Image bl(){
-		ww(13);
+		loadPiece(13);
 		return image;
 		}
 		public Image bm(){
-		ww(14);
+		loadPiece(14);
 		return image;
 		}
 		public Image br(){
-		ww(15);
+		loadPiece(15);
 		return image;
 		}
 		
 		/**
-		 * After this, ww can no longer run because the blob is gone.
+		 * After this, loadPiece can no longer run because the blob is gone.
 		 */
-		public void rs(){
+		public void release(){
 		image = null;
 		main = null;
 		fileText = null;

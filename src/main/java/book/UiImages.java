@@ -45,27 +45,27 @@ public class UiImages {
 	 */
 	public void load() {
 
-		ThemeImages taTe = new ThemeImages();
+		ThemeImages themeImages = new ThemeImages();
 		try {
-			headLeft = taTe.hl();
-			headMiddle = taTe.hm();
-			headRight = taTe.hr();
-			noteTopLeft = taTe.ntl();
-			noteTopMiddle = taTe.ntm();
-			noteTopRight = taTe.ntr();
-			noteSideLeft = taTe.nsl();
-			noteSideRight = taTe.nsr();
-			noteBottomLeft = taTe.nbl();
-			noteBottomMiddle = taTe.nbm();
-			noteBottomRight = taTe.nbr();
-			decalTopRight = taTe.da();
-			decalBottomLeft = taTe.db();
-			barLeft = taTe.bl();
-			barMiddle = taTe.bm();
-			barEnd = taTe.br();
+			headLeft = themeImages.hl();
+			headMiddle = themeImages.hm();
+			headRight = themeImages.hr();
+			noteTopLeft = themeImages.ntl();
+			noteTopMiddle = themeImages.ntm();
+			noteTopRight = themeImages.ntr();
+			noteSideLeft = themeImages.nsl();
+			noteSideRight = themeImages.nsr();
+			noteBottomLeft = themeImages.nbl();
+			noteBottomMiddle = themeImages.nbm();
+			noteBottomRight = themeImages.nbr();
+			decalTopRight = themeImages.da();
+			decalBottomLeft = themeImages.db();
+			barLeft = themeImages.bl();
+			barMiddle = themeImages.bm();
+			barEnd = themeImages.br();
 			arrowImage = Image.createImage("/img/ar.png");
 			arrowImageAlt = Image.createImage("/img/ar1.png");
-			taTe.rs();
+			themeImages.release();
 
 		} catch (Exception e) {
 			System.out.println("masalah gambar");
@@ -75,9 +75,9 @@ public class UiImages {
 	}
 
 	// agar gambar yang tidak terpakai dapat dihapus dari memory, fungsi ini dipakai pada reserScreen
-	public void rs() {
-		// Call only after s_b, head and note, which draw from these pieces. Once barEnd is null,
-		// s_b returns null.
+	public void release() {
+		// Call only after bar, head and note, which draw from these pieces. Once barEnd is null,
+		// bar returns null.
 		barLeft = null;
 		barMiddle = null;
 		barEnd = null;
@@ -105,7 +105,7 @@ public class UiImages {
 	 * Returns null when the bar pieces were not loaded; ReaderScreen then skips the header, bar
 	 * and note.
 	 */
-	public Image s_b(int screenWidth) {
+	public Image bar(int screenWidth) {
 		if (barEnd != null) {
 			cal(screenWidth);
 			barBuffer = Image.createImage(screenWidth, 24);
@@ -181,7 +181,7 @@ public class UiImages {
 	}
 
 	/**
-	 * Tile count for s_b; e.g. width 240 gives 224.
+	 * Tile count for bar; e.g. width 240 gives 224.
 	 */
 	public void cal(int screenWidth) {
 		barMiddleCount = (screenWidth - 17) + 1;

@@ -23,7 +23,7 @@ public class PackedImagesTest {
 	public void indexTextAndSixImagesComeFromTheirOwnSlices() throws Exception {
 		Emulator.start();
 		PackedImages packed = new PackedImages();
-		String text = packed.tix();
+		String text = packed.indexText();
 		assertEquals(2455, text.length());
 		assertEquals(new String(stored("/data/index"), 0, 2455, "US-ASCII"), text);
 		Image[] images = { packed.def(), packed.br(), packed.mr(), packed.hj(), packed.lh(), packed.bg() };

@@ -69,7 +69,7 @@ public class ReaderJobsTest {
 	public void job3ReaderShowsTheFirstChapterStyledAndWrapped() {
 		int w = reader.getWidth(), h = reader.getHeight();
 		for (int i = 0; i < reader.lines.size(); i++)
-			assertTrue(reader.wrapper.ws((String) reader.lines.elementAt(i)) <= w - 15);
+			assertTrue(reader.wrapper.stringWidth((String) reader.lines.elementAt(i)) <= w - 15);
 		int[] pixels = Emulator.paint();
 		int titleLeft = w, titleRight = 0;
 		for (int y = 39; y < 39 + reader.fontHeight * 2; y++)

@@ -17,7 +17,7 @@ public class TextWrapperTest {
 	public static void start() throws Exception {
 		Emulator.start();
 		wrapper = new TextWrapper();
-		wrapper.wfnt(0);
+		wrapper.setFontSize(0);
 	}
 
 	@Test
@@ -28,7 +28,7 @@ public class TextWrapperTest {
 		StringBuffer joined = new StringBuffer();
 		for (int i = 0; i < lines.size(); i++) {
 			String line = (String) lines.elementAt(i);
-			assertTrue(line, wrapper.ws(line) <= 60);
+			assertTrue(line, wrapper.stringWidth(line) <= 60);
 			joined.append(line);
 		}
 		assertEquals(text, joined.toString());
@@ -48,6 +48,6 @@ public class TextWrapperTest {
 		for (int i = 0; i < lines.size() - 1; i++)
 			assertTrue((String) lines.elementAt(i), ((String) lines.elementAt(i)).startsWith("~"));
 		assertEquals("biasa ", lines.lastElement());
-		assertEquals(wrapper.ws("biasa"), wrapper.ws("#biasa"));
+		assertEquals(wrapper.stringWidth("biasa"), wrapper.stringWidth("#biasa"));
 	}
 }
